@@ -1,0 +1,32 @@
+// Stand-in for Minecraft 1.20.1's MobSpawnSettings and its builder: the spawners of each category.
+package net.minecraft.world.level.biome;
+
+import java.util.ArrayList;
+import java.util.EnumMap;
+import java.util.List;
+import java.util.Map;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.MobCategory;
+
+public class MobSpawnSettings {
+    private final Map<MobCategory, List<SpawnerData>> spawners = new EnumMap<>(MobCategory.class);
+
+    public record SpawnerData(EntityType type, int weight, int minCount, int maxCount) {
+    }
+
+    public static class Builder {
+        private final MobSpawnSettings settings = new MobSpawnSettings();
+
+        /** addSpawn(category, spawner) */
+        public Builder m_48376_(MobCategory category, SpawnerData spawner) {
+            settings.spawners.computeIfAbsent(category, key -> new ArrayList<>()).add(spawner);
+            return this;
+        }
+
+        /** build() */
+        public MobSpawnSettings m_48381_() {
+            return settings;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Minecraft 1.20.1's BlockPredicateFilter: holds its values.
+package net.minecraft.world.level.levelgen.placement;
+
+import net.minecraft.world.level.levelgen.blockpredicates.BlockPredicate;
+
+public class BlockPredicateFilter extends PlacementModifier {
+    private final BlockPredicate predicate;
+
+    private BlockPredicateFilter(BlockPredicate predicate) {
+        this.predicate = predicate;
+    }
+
+    /** forPredicate(predicate) */
+    public static BlockPredicateFilter m_191576_(BlockPredicate predicate) {
+        return new BlockPredicateFilter(predicate);
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for Minecraft 1.20.1's NoiseThresholdCountPlacement: holds its values.
+package net.minecraft.world.level.levelgen.placement;
+
+public class NoiseThresholdCountPlacement extends PlacementModifier {
+    private final double noiseLevel;
+    private final int belowNoise;
+    private final int aboveNoise;
+
+    private NoiseThresholdCountPlacement(double noiseLevel, int belowNoise, int aboveNoise) {
+        this.noiseLevel = noiseLevel;
+        this.belowNoise = belowNoise;
+        this.aboveNoise = aboveNoise;
+    }
+
+    /** of(noise level, below noise, above noise) */
+    public static NoiseThresholdCountPlacement m_191756_(double noiseLevel, int belowNoise, int aboveNoise) {
+        return new NoiseThresholdCountPlacement(noiseLevel, belowNoise, aboveNoise);
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Minecraft 1.20.1's RarityFilter: holds its values.
+package net.minecraft.world.level.levelgen.placement;
+
+public class RarityFilter extends PlacementModifier {
+    private final int chance;
+
+    private RarityFilter(int chance) {
+        this.chance = chance;
+    }
+
+    /** onAverageOnceEvery(chance) */
+    public static RarityFilter m_191900_(int chance) {
+        return new RarityFilter(chance);
+    }
+}
