@@ -43,7 +43,7 @@ public class IEventBus {
     }
 
     public void post(Object event) {
-        for (Listener<?> listener : List.copyOf(listeners)) {
+        for (Listener<?> listener : listeners) {
             listener.accept(event);
         }
     }
