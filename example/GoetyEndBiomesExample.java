@@ -79,10 +79,10 @@ public class GoetyEndBiomesExample {
         fill(level, 32, 64, 0, 40, ModBlocks.END_GROWTH_BLOCK.get());
         fill(level, 32, 64, 40, 48, ModBlocks.GROWN_END_ROCK.get());
         RandomSource random = RandomSource.create(42L);
-        place(level, random, "trees_chorus", new BlockPos(0, 64, 0));
-        place(level, random, "growth_pillars", new BlockPos(32, 64, 0));
-        place(level, random, "chorus_forest_rock", new BlockPos(8, 64, 8));
-        place(level, random, "end_growth_vines", new BlockPos(44, 64, 40));
+        place(level, random, GEBFeatures.GEBPlacedFeatures.TREES_CHORUS, new BlockPos(0, 64, 0));
+        place(level, random, GEBFeatures.GEBPlacedFeatures.GROWTH_PILLARS, new BlockPos(32, 64, 0));
+        place(level, random, GEBFeatures.GEBPlacedFeatures.CHORUS_FOREST_ROCK, new BlockPos(8, 64, 8));
+        place(level, random, GEBFeatures.GEBPlacedFeatures.END_GROWTH_VINES, new BlockPos(44, 64, 40));
 
         // The vine mixin, called as the woven ChorusVineBlock.randomTick would call it at its head.
         ChorusVineBlock vine = new ChorusVineBlock();
@@ -105,10 +105,10 @@ public class GoetyEndBiomesExample {
         }
     }
 
-    private static void place(ServerLevel level, RandomSource random, String name, BlockPos origin) {
+    private static void place(ServerLevel level, RandomSource random, ResourceKey<PlacedFeature> key, BlockPos origin) {
         Map<BlockPos, BlockState> before = new HashMap<>(level.blocks());
         boolean placed = level.m_246945_(Registries.f_256988_)
-                .m_255043_(ResourceKey.m_135785_(Registries.f_256988_, GoetyEndBiomes.prefix(name)))
+                .m_255043_(key)
                 .m_203334_().m_226357_(level, new ChunkGenerator(), random, origin);
         Map<String, Integer> set = new TreeMap<>();
         level.blocks().forEach((pos, state) -> {
@@ -116,6 +116,6 @@ public class GoetyEndBiomesExample {
                 set.merge(state.m_60734_().toString(), 1, Integer::sum);
             }
         });
-        System.out.println(name + ": " + (placed ? "placed" : "not placed") + ", blocks set " + set);
+        System.out.println(key.location().getPath() + ": " + (placed ? "placed" : "not placed") + ", blocks set " + set);
     }
 }
