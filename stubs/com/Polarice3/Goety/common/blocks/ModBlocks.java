@@ -5,7 +5,6 @@ package com.Polarice3.Goety.common.blocks;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.GrowingPlantHeadBlock;
-import net.minecraft.world.level.block.SaplingBlock;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
 
@@ -24,7 +23,7 @@ public class ModBlocks {
     public static final RegistryObject<Block> CHORUS_LOG = register("chorus_log", new Block());
     public static final RegistryObject<Block> CHORUS_LEAVES = register("chorus_leaves", new Block());
     public static final RegistryObject<Block> CHORUS_BLOSSOM_LEAVES = register("chorus_blossom_leaves", new Block());
-    public static final RegistryObject<Block> CHORUS_SAPLING = register("chorus_sapling", new SaplingBlock());
+    public static final RegistryObject<Block> CHORUS_SAPLING = register("chorus_sapling", new Block());
     public static final RegistryObject<Block> CHORUS_TALL_GRASS = register("chorus_tall_grass", new Block());
     public static final RegistryObject<Block> CHORUS_FERN = register("chorus_fern", new Block());
     public static final RegistryObject<Block> LARGE_CHORUS_FERN = register("large_chorus_fern", new Block());

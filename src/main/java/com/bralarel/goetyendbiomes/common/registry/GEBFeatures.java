@@ -37,7 +37,6 @@ import net.minecraft.util.valueproviders.IntProvider;
 import net.minecraft.util.valueproviders.UniformInt;
 import net.minecraft.util.valueproviders.WeightedListInt;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.SaplingBlock;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.blockpredicates.BlockPredicate;
 import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
@@ -516,7 +515,7 @@ public class GEBFeatures {
 							InSquarePlacement.m_191715_(),
 							PlacementUtils.f_195352_,
 							BiomeFilter.m_191561_(),
-							BlockPredicateFilter.m_191576_(BlockPredicate.m_190399_(((SaplingBlock)ModBlocks.CHORUS_SAPLING.get()).m_49966_(), BlockPos.f_121853_))
+							BlockPredicateFilter.m_191576_(BlockPredicate.m_190399_(ModBlocks.CHORUS_SAPLING.get().m_49966_(), BlockPos.f_121853_))
 							)
 					);
 
@@ -656,7 +655,7 @@ public class GEBFeatures {
 							InSquarePlacement.m_191715_(),
 							PlacementUtils.f_195352_,
 							BiomeFilter.m_191561_(),
-							BlockPredicateFilter.m_191576_(BlockPredicate.m_190399_(((SaplingBlock)ModBlocks.CHORUS_SAPLING.get()).m_49966_(), BlockPos.f_121853_))
+							BlockPredicateFilter.m_191576_(BlockPredicate.m_190399_(ModBlocks.CHORUS_SAPLING.get().m_49966_(), BlockPos.f_121853_))
 							)
 					);
 

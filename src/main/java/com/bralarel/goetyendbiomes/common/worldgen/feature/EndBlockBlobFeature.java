@@ -55,10 +55,10 @@ public class EndBlockBlobFeature extends Feature<BlockStateConfiguration> {
                 // Each offset is 0 or 1, so the radius is 0.5 to 1.499. With offsets 0,0,0 only
                 // the centre block passes (0 <= 0.25). With 1,1,1 the radius squared is about
                 // 2.25, which fills the 3x3x3 box except its corners.
-                float radius = (float)(offsetX + offsetY + offsetZ) * 0.333F + 0.5F;
+                float radius = (offsetX + offsetY + offsetZ) * 0.333F + 0.5F;
 
                 for(BlockPos currentPos : BlockPos.m_121940_(blockpos.m_7918_(-offsetX, -offsetY, -offsetZ), blockpos.m_7918_(offsetX, offsetY, offsetZ))) {
-                    if (currentPos.m_123331_(blockpos) <= (double)(radius * radius)) {
+                    if (currentPos.m_123331_(blockpos) <= radius * radius) {
                         // Flag 3 notifies neighbours and sends the change to clients.
                         worldgenlevel.m_7731_(currentPos, blockstateconfiguration.f_67547_, 3);
                     }
