@@ -27,8 +27,8 @@ import org.slf4j.Logger;
 public class GoetyEndBiomes {
     
     /**
-     * Namespace for every id made by prefix and for the feature DeferredRegister. Changing it
-     * renames every registered id.
+     * Namespace for every id made by prefix, for the DeferredRegisters and for the data generation
+     * output. Changing it renames every registered id.
      */
     public static final String MOD_ID = "goetyendbiomes";
     public static final Logger LOGGER = LogUtils.getLogger();

@@ -1,5 +1,6 @@
 package com.bralarel.goetyendbiomes.datagen;
 
+import com.bralarel.goetyendbiomes.GoetyEndBiomes;
 import com.bralarel.goetyendbiomes.common.worldgen.WorldGenManager;
 
 import java.util.Set;
@@ -14,7 +15,7 @@ public class GEBDatapackBuiltinEntriesProvider extends DatapackBuiltinEntriesPro
     public GEBDatapackBuiltinEntriesProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> registries) {
         // Output is limited to the goetyendbiomes namespace of the registry set built in
         // WorldGenManager.
-        super(output, registries, WorldGenManager.PRIMARY_REG_SET_BUILDER, Set.of("goetyendbiomes"));
+        super(output, registries, WorldGenManager.PRIMARY_REG_SET_BUILDER, Set.of(GoetyEndBiomes.MOD_ID));
     }
     
 }

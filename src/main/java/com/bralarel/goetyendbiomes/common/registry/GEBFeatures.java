@@ -762,7 +762,7 @@ public class GEBFeatures {
 
 	public static class StateProviders {
 		
-		public static final DeferredRegister<BlockStateProviderType<?>> BLOCKSTATE_PROVIDER_TYPES = DeferredRegister.create(ForgeRegistries.BLOCK_STATE_PROVIDER_TYPES, "goetyendbiomes");
+		public static final DeferredRegister<BlockStateProviderType<?>> BLOCKSTATE_PROVIDER_TYPES = DeferredRegister.create(ForgeRegistries.BLOCK_STATE_PROVIDER_TYPES, GoetyEndBiomes.MOD_ID);
 
 		public static final RegistryObject<BlockStateProviderType<SimpleSupplierStateProvider>> SIMPLE_SUPPLIER_PROVIDER = registerProvider("simple_supplier_provider", SimpleSupplierStateProvider.CODEC);
 
@@ -784,7 +784,7 @@ public class GEBFeatures {
 
 	public static class PlacementModifiers {
 		
-		private static final DeferredRegister<PlacementModifierType<?>> PLACEMENT_MODIFIER_TYPES = DeferredRegister.create(Registries.f_256843_, "goetyendbiomes");
+		private static final DeferredRegister<PlacementModifierType<?>> PLACEMENT_MODIFIER_TYPES = DeferredRegister.create(Registries.f_256843_, GoetyEndBiomes.MOD_ID);
 
 		/**
 		 * The outer lambda is the Supplier that the DeferredRegister calls at registration time.
