@@ -29,13 +29,13 @@ public class NBTFeature extends Feature<NBTFeatureConfiguration> {
         }
 
         NBTFeatureConfiguration config = featurePlaceContext.m_159778_();
-        Optional<StructureTemplate> treeTemplate = curLevel.m_7654_().m_236738_().m_230407_(config.template().left().get());
-        if (treeTemplate.isEmpty()) {
+        Optional<StructureTemplate> template = curLevel.m_7654_().m_236738_().m_230407_(config.template().left().get());
+        if (template.isEmpty()) {
             return false;
         }
 
         BlockPos origin = featurePlaceContext.m_159777_();
-        Vec3i size = treeTemplate.get().m_163801_();
+        Vec3i size = template.get().m_163801_();
 
         // Cancel generation if this structure will be cut off by the top of the world
         if (origin.m_123342_() + size.m_123342_() > curLevel.m_151558_()) {
@@ -56,7 +56,7 @@ public class NBTFeature extends Feature<NBTFeatureConfiguration> {
 
         // Origin is both the placement position and the pivot anchor. Flag 2 skips neighbour
         // updates while the template is written.
-        treeTemplate.get().m_230328_(
+        template.get().m_230328_(
             curLevel,
             origin,
             origin,
