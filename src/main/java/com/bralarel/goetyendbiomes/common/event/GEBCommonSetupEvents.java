@@ -2,11 +2,7 @@ package com.bralarel.goetyendbiomes.common.event;
 
 import com.bralarel.goetyendbiomes.datagen.GEBDatapackBuiltinEntriesProvider;
 
-import java.util.concurrent.CompletableFuture;
-
-import net.minecraft.core.HolderLookup;
 import net.minecraft.data.DataGenerator;
-import net.minecraft.data.PackOutput;
 import net.minecraftforge.data.event.GatherDataEvent;
 import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -36,13 +32,10 @@ public class GEBCommonSetupEvents {
         @SubscribeEvent
         public static void onGatherDataEvent(GatherDataEvent event) {
             DataGenerator dataGen = event.getGenerator();
-            PackOutput dataGenPackOutput = dataGen.getPackOutput();
-            // Future of the registry lookup, passed to the provider unchanged.
-            CompletableFuture<HolderLookup.Provider> lookupProvider = event.getLookupProvider();
 
             dataGen.addProvider(
                 event.includeServer(),
-                new GEBDatapackBuiltinEntriesProvider(dataGenPackOutput, lookupProvider)
+                new GEBDatapackBuiltinEntriesProvider(dataGen.getPackOutput(), event.getLookupProvider())
             );
         }
 
