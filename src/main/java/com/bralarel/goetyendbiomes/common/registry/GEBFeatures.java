@@ -796,8 +796,8 @@ public class GEBFeatures {
 		public static final RegistryObject<PlacementModifierType<SurfaceAreaCheckPlacement>> SURFACE_AREA_CHECK = registerModifier("surface_area_check", () -> () -> SurfaceAreaCheckPlacement.CODEC);
 		public static final RegistryObject<PlacementModifierType<PickLowestHeightPlacement>> PICK_LOWEST_HEIGHT = registerModifier("pick_lowest_height", () -> () -> PickLowestHeightPlacement.CODEC);
 
-		private static <P extends PlacementModifier> RegistryObject<PlacementModifierType<P>> registerModifier(String id, Supplier<PlacementModifierType<P>> codecSup) {
-			return PLACEMENT_MODIFIER_TYPES.register(id, codecSup);
+		private static <P extends PlacementModifier> RegistryObject<PlacementModifierType<P>> registerModifier(String id, Supplier<PlacementModifierType<P>> typeSupplier) {
+			return PLACEMENT_MODIFIER_TYPES.register(id, typeSupplier);
 		}
 
 		/**
